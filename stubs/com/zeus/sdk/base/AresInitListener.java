@@ -4,13 +4,13 @@ package com.zeus.sdk.base;
 import com.zeus.sdk.param.AresToken;
 
 public interface AresInitListener {
-    void onInitResult(int playFlag, String msg);
+    void onInitResult(int code, String msg);
 
-    void onLoginResult(int playFlag, AresToken aresToken);
+    void onLoginResult(int code, AresToken aresToken);
 
     void onLogout();
 
     void onSwitchAccount(AresToken aresToken);
 
-    void onPayResult(int playFlag, String msg);
+    void onPayResult(int code, String msg);
 }

@@ -113,13 +113,13 @@ public class MainActivity extends UnityPlayerActivity {
         };
         private AresInitListener m_ZeusPayInitCallbackListener = new AresInitListener() {
             @Override
-            public void onInitResult(int playFlag, String msg) {
-                Log.d(TAG, "inited pay sdk with result.code:" + playFlag + ";msg:" + msg);
-                SendMsgUnity.SendMsgToUnity("CallbackWrapper", "onAresPaySdkInited", String.format("{\"errcode\":%d, \"errmsg\":\"%s\"}", playFlag, msg));
+            public void onInitResult(int code, String msg) {
+                Log.d(TAG, "inited pay sdk with result.code:" + code + ";msg:" + msg);
+                SendMsgUnity.SendMsgToUnity("CallbackWrapper", "onAresPaySdkInited", String.format("{\"errcode\":%d, \"errmsg\":\"%s\"}", code, msg));
             }
 
             @Override
-            public void onLoginResult(int playFlag, AresToken aresToken) {
+            public void onLoginResult(int code, AresToken aresToken) {
 
             }
 
@@ -134,14 +134,14 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onPayResult(int playFlag, String msg) {
-                Log.d(TAG, "pay result. code:" + playFlag + ";msg:" + msg);
+            public void onPayResult(int code, String msg) {
+                Log.d(TAG, "pay result. code:" + code + ";msg:" + msg);
                 String showMsg = "";
                 String orderId = "";
                 String productId = "";
                 // Only 10, 11, 33 and 34 are mapped; any other code keeps empty strings for the
                 // message, order and product.
-                switch (playFlag){
+                switch (code){
                     case 10:
                         showMsg = "支付成功";
                         // Only a success carries a JSON msg with orderID and productId; the order
@@ -172,15 +172,15 @@ public class MainActivity extends UnityPlayerActivity {
 
                 // Outside a success, orderID and productId stay empty, e.g.
                 // {"errcode":11,"orderID":"","productId":""}.
-                SendMsgUnity.SendMsgToUnity("CallbackWrapper","onAresPay",String.format("{\"errcode\":%d,\"orderID\":\"%s\",\"productId\":\"%s\"}", playFlag, orderId, productId));
+                SendMsgUnity.SendMsgToUnity("CallbackWrapper","onAresPay",String.format("{\"errcode\":%d,\"orderID\":\"%s\",\"productId\":\"%s\"}", code, orderId, productId));
             }
         };
 
         private IAdListener m_ZeusAdInitCallbackListener = new IAdListener() {
             @Override
-            public void onInitResult(int playFlag, String msg) {
+            public void onInitResult(int code, String msg) {
                 Log.d(TAG, "inited ares ad sdk ............................");
-                SendMsgUnity.SendMsgToUnity("CallbackWrapper", "onAresAdSdkInited", String.format("{\"errcode\":%d, \"errmsg\":\"%s\"}",playFlag, msg));
+                SendMsgUnity.SendMsgToUnity("CallbackWrapper", "onAresAdSdkInited", String.format("{\"errcode\":%d, \"errmsg\":\"%s\"}",code, msg));
             }
 
             @Override

@@ -2,7 +2,7 @@
 package com.zeus.sdk.ad.base;
 
 public interface IAdListener {
-    void onInitResult(int playFlag, String msg);
+    void onInitResult(int code, String msg);
 
     void onAward(String aresToken);
 }
