@@ -1,5 +1,6 @@
 package com.dorrivio.amaze;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -45,17 +46,17 @@ public class MainActivity extends UnityPlayerActivity {
     public boolean CheckPermission() {
 
         //检测app包名是否具有该权限
-        boolean granted = (PackageManager.PERMISSION_GRANTED == getPackageManager().checkPermission("android.permission.RECORD_AUDIO", this.getPackageName()));
+        boolean granted = (PackageManager.PERMISSION_GRANTED == getPackageManager().checkPermission(Manifest.permission.RECORD_AUDIO, this.getPackageName()));
 
         //android6.0以下默认返回true，6.0以上返回granted结果
-        return (Build.VERSION.SDK_INT < 23 || granted);
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || granted);
     }
     public void RequestPermission(String callbackObjName, String callbackFunName){
         // The receiver is stored for onRequestPermissionsResult; a second request before the first
         // answer overwrites it, so only the latest receiver hears back.
         m_callbackObjName = callbackObjName;
         m_callbackFunName = callbackFunName;
-        String[] requestParams = new String[] { "android.permission.RECORD_AUDIO" };
+        String[] requestParams = new String[] { Manifest.permission.RECORD_AUDIO };
 
         //安卓6.0以下默认拥有权限，不需要请求，以下方法会自动返回onRequestPermissionResult
         ActivityCompat.requestPermissions(this, requestParams, REQUEST_PERMISSION);
@@ -264,7 +265,7 @@ public class MainActivity extends UnityPlayerActivity {
                     // nothing to Unity, so the caller may never get a reply.
                     if(permissions.length > 0){
                         for(int i = 0; i < permissions.length; i++) {
-                            if("android.permission.RECORD_AUDIO".equals(permissions[i])){
+                            if(Manifest.permission.RECORD_AUDIO.equals(permissions[i])){
                                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                                 {
                                     // Unity gets "0" when granted, "1" when denied but the dialog
@@ -274,7 +275,7 @@ public class MainActivity extends UnityPlayerActivity {
                                 } else {
                                     //已勾选禁止后不再询问时返回2，否则返回1
                                     boolean tag = ActivityCompat.shouldShowRequestPermissionRationale(this,
-                                            android.Manifest.permission.RECORD_AUDIO);
+                                            Manifest.permission.RECORD_AUDIO);
                                     if (!tag) {
                                         UnityPlayer.UnitySendMessage(m_callbackObjName, m_callbackFunName, "2");
                                     } else {
