@@ -68,7 +68,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         // Lets the Unity window show above the lock screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
-        AresAdInterface.Init(MainActivity.this);
+        AresAdInterface.Init(this);
         Log.d(TAG,"init pay sdk..........");
         // The listener fields are set when the activity is constructed, so they are already
         // assigned here.
@@ -274,9 +274,8 @@ public class MainActivity extends UnityPlayerActivity {
                                     UnityPlayer.UnitySendMessage(m_callbackObjName, m_callbackFunName, "0");
                                 } else {
                                     //已勾选禁止后不再询问时返回2，否则返回1
-                                    boolean tag = ActivityCompat.shouldShowRequestPermissionRationale(this,
-                                            Manifest.permission.RECORD_AUDIO);
-                                    if (!tag) {
+                                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
+                                            Manifest.permission.RECORD_AUDIO)) {
                                         UnityPlayer.UnitySendMessage(m_callbackObjName, m_callbackFunName, "2");
                                     } else {
                                         UnityPlayer.UnitySendMessage(m_callbackObjName, m_callbackFunName, "1");
